@@ -46,7 +46,7 @@ public class Hymn347 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //To display the title in red
-        Spannable spannable = new SpannableString("\nHYMN 3477\n\n");
+        Spannable spannable = new SpannableString("\nHYMN 347\n\n");
         // The end index is exclusive. 10 covers the leading newline and the heading line, so
         // only the heading turns red.
         spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 10,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -431,9 +431,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         hymnList.add(new Hymn(353, "HE BOUGHT THE WHOLE FIELD", "HYMN 344"));
         hymnList.add(new Hymn(354, "HOWL MY SOUL", "HYMN 345"));
         hymnList.add(new Hymn(355, "I COME TO THEE", "HYMN 346"));
-        hymnList.add(new Hymn(356, "HYMN 3477", "HYMN 347"));
-        hymnList.add(new Hymn(357, "HYMN 3488", "HYMN 348"));
-        hymnList.add(new Hymn(358, "HYMN 3499", "HYMN 349"));
+        hymnList.add(new Hymn(356, "HYMN 347", "HYMN 347"));
+        hymnList.add(new Hymn(357, "HYMN 348", "HYMN 348"));
+        hymnList.add(new Hymn(358, "HYMN 349", "HYMN 349"));
         hymnList.add(new Hymn(359, "HYMN 350", "HYMN 350"));
         hymnList.add(new Hymn(360, "O HOLY LORD", "HYMN 351"));
         hymnList.add(new Hymn(361, "SONG OF TRUST", "HYMN 352"));
