@@ -55,7 +55,7 @@ public class Holy extends AppCompatActivity {
         s.setSpan(new ForegroundColorSpan(Color.BLUE), 0, 28, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // The offset of the Latin heading depends on the exact English text above it. Recount it
         // after any edit there.
-        s.setSpan(new ForegroundColorSpan(Color.BLUE), 204, 238, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(Color.BLUE), 207, 238, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         textView1.setText(s);
         textView1.setMovementMethod(new ScrollingMovementMethod());
