@@ -65,7 +65,7 @@ public class Hymn125B extends AppCompatActivity {
                 "\nMost Holy One;" +
                 "\nO make me thine indeed," +
                 "\nThou blessed Son." +
-                "\n\nVERSE 3" +
+                "\n\nVERSE 4" +
                 "\nI need thee ev’ry hour;" +
                 "\nTeach me thy will;" +
                 "\nThy promises so rich" +
