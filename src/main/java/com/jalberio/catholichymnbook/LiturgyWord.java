@@ -86,7 +86,7 @@ public class LiturgyWord extends AppCompatActivity {
                         "\nTHE HOMILY\nAfter the Homily there may be a brief silence for recollection." +
                         " All stand.\n" +
 
-                        "\n\nNICENO: I BELIEVE IN ONE GOD (LATIN)\n\nI believe in one God,\nthe Father almighty,\n" +
+                        "\n\nNICENO: I BELIEVE IN ONE GOD (ENGLISH)\n\nI believe in one God,\nthe Father almighty,\n" +
                         "maker of heaven and earth,\nof all things visible and invisible.\nI believe in one Lord " +
                         "Jesus Christ,\nthe Only Begotten Son of God,\nborn of the Father before all ages.\n" +
                         "God from God, Light from Light,\ntrue God from true God,\nbegotten, not made,\n" +
@@ -166,20 +166,20 @@ public class LiturgyWord extends AppCompatActivity {
 
         WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 1189, 1201, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         WordtoSpan.setSpan(new ForegroundColorSpan(Color.RED), 1202, 1278, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 1279, 1315, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 1279, 1317, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The ranges jump here because the creed bodies between headings stay in the default
         // colour.
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.RED), 1794, 1804, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.RED), 1796, 1806, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 2544, 2560, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 2547, 2562, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 3637, 3660, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 3639, 3662, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 4293, 4316, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The last range ends at 4510, so the string must be at least that long. setSpan throws if
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), 4295, 4318, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The last range ends at 4512, so the string must be at least that long. setSpan throws if
         // an end passes the length.
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.RED), 4439, 4510, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        WordtoSpan.setSpan(new ForegroundColorSpan(Color.RED), 4441, 4512, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Spans must already be attached so the view receives the coloured text.
         textView1.setText(WordtoSpan);
