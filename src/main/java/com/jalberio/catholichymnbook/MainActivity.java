@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -526,7 +528,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             // The market scheme is opened with ACTION_VIEW. startActivity throws
                             // ActivityNotFoundException when no installed app handles that scheme.
                             Intent callRatePlay = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.catholichymnbook&hl=en"));
-                            startActivity(callRatePlay);
+                            try {
+                                startActivity(callRatePlay);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(MainActivity.this, "No app store is installed on this device.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                     // A null listener on LATER just dismisses the dialog. show() is called on the
@@ -2680,10 +2686,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public boolean onQueryTextChange(String newText) {
                 // myAppAdapter and listView are fields, read each time a key is typed and not
                 // captured when the menu is built. Typing therefore always filters whichever
-                // category was chosen most recently. If either field is still null when the first
-                // character arrives, a NullPointerException is thrown here. trim() drops leading
+                // category was chosen most recently. Until a category has been opened both fields
+                // are null, and the text is then left unfiltered. trim() drops leading
                 // and trailing spaces, so "  ave " is filtered as "ave", and a query of only
                 // spaces becomes the empty string. toString() on a String returns the same string.
+                if (myAppAdapter == null) {
+                    return true;
+                }
                 myAppAdapter.filter(newText.toString().trim());
                 // invalidate() only schedules a redraw of the ListView. It does not make the list
                 // ask the adapter for a new row count; a change in rows reaches the list only
@@ -2734,12 +2743,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * This no-argument overload shares its name with the framework's setSupportActionBar(Toolbar)
-     * and only forwards to it. It requires a layout holding R.id.toolbar to be the current content
-     * view. If no such view exists, findViewById returns null and no toolbar is installed.
+     * and forwards to it, then wires that layout's drawer to this activity. It requires a layout
+     * holding R.id.toolbar to be the current content view. If no such view exists, findViewById
+     * returns null and no toolbar is installed.
      */
     public void setSupportActionBar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
         // The Up arrow shown here leads to onSupportNavigateUp, which restarts the activity.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

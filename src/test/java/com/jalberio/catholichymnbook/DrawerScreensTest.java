@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
@@ -117,6 +118,12 @@ public class DrawerScreensTest {
         rate = dialog();
         press(rate, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(rate.isShowing());
+
+        // With no app store to open the link, RATE US says so instead of crashing.
+        shadowOf(main.getApplication()).checkActivities(true);
+        pick(main, R.id.rate_us);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No app store is installed on this device.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

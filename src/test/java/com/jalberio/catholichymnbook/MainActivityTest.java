@@ -2,6 +2,7 @@ package com.jalberio.catholichymnbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,10 @@ public class MainActivityTest {
         assertEquals("ENTRANCE HYMNS", activity.getSupportActionBar().getTitle().toString());
         assertEquals(48, list.getAdapter().getCount());
         assertEquals("ALL PEOPLE THAT ON EARTH (PSALM 100)", ((Hymn) list.getAdapter().getItem(0)).getHymnTitle());
+
+        // The category list's drawer works too: its index item brings the radio screen back.
+        pick(activity, R.id.action_index);
+        assertNotNull(activity.findViewById(R.id.rGroup));
     }
 
     @Test
@@ -142,6 +147,8 @@ public class MainActivityTest {
     @Test
     public void searchFiltersRowsByTitle() {
         MainActivity activity = start();
+        // Typing on the start screen, before any category is open, has nothing to filter.
+        search(activity).setQuery("psalm", false);
         ListView list = openCategory(activity, R.id.entrance);
         SearchView searchView = search(activity);
 
