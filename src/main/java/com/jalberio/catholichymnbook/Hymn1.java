@@ -100,7 +100,7 @@ public class Hymn1 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         //default property
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read the size back only after setting it, so zooming starts from exactly 39 px. Zoom is
         // not kept when the activity is recreated, since onCreate always resets the size.
         textSize = textView1.getTextSize();

@@ -104,7 +104,7 @@ public class Hymn10 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         //default property
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Set in px and then read back, so textSize starts at exactly 39. It is reset on every
         // onCreate, so the chosen zoom is lost when the activity is recreated.
         textSize = textView1.getTextSize();

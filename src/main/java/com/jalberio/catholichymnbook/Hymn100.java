@@ -101,7 +101,7 @@ public class Hymn100 extends AppCompatActivity {
         //scrolling the textview
         textView1.setMovementMethod(new ScrollingMovementMethod());
         //default property
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // textSize must be read after the size is set in px, so the zoom steps start from 39.
         // onCreate always restores this default, so zoom is not kept when the activity is
         // recreated.

@@ -90,7 +90,7 @@ public class Hymn101 extends AppCompatActivity {
         //scrolling the textview
         textView1.setMovementMethod(new ScrollingMovementMethod());
         //default property
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read back after setting, so zoom starts from exactly 39 px. Every onCreate resets it, so
         // the zoom level does not survive recreation.
         textSize = textView1.getTextSize();

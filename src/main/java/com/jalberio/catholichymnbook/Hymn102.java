@@ -87,7 +87,7 @@ public class Hymn102 extends AppCompatActivity {
         //scrolling the textview
         textView1.setMovementMethod(new ScrollingMovementMethod());
         //default property
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read back after the px size is set, so textSize starts at 39. This is reset on each
         // onCreate.
         textSize = textView1.getTextSize();

@@ -78,7 +78,7 @@ public class Hymn141 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units ignore density and the user's font scale, so the limits above are compared
         // in the same unit.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // This is read after the size is set, so the field starts at 39 and matches the view.
         textSize = textView1.getTextSize();
         simpleZoomControls = (ZoomControls) findViewById(R.id.simpleZoomControl);

@@ -82,7 +82,7 @@ public class Hymn142 extends AppCompatActivity {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // This seeds the field with the 39 px just set, so the listeners' arithmetic starts from
         // the value the view shows.
         textSize = textView1.getTextSize();

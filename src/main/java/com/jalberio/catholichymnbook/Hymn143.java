@@ -71,7 +71,7 @@ public class Hymn143 extends AppCompatActivity {
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // This uses raw pixels, so the same number appears smaller on denser screens.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // This takes the size back from the view so the field and the view agree at 39 before any
         // zoom.
         textSize = textView1.getTextSize();

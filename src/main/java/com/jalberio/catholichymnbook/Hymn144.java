@@ -87,7 +87,7 @@ public class Hymn144 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units keep the size independent of the user's font scaling, which is what the
         // limits assume.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // The field must be read after the size is set, or the first zoom step would start from
         // the layout's size instead of 39.
         textSize = textView1.getTextSize();

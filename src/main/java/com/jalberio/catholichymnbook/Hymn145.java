@@ -71,7 +71,7 @@ public class Hymn145 extends AppCompatActivity {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // This fixes the field at 39 px to match the view, because both listeners adjust this
         // field rather than rereading the view.
         textSize = textView1.getTextSize();

@@ -102,9 +102,9 @@ public class Hymn173 extends AppCompatActivity {
         //Making the text in the TextView scrollable
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text starts at 39 pixels, the lower zoom
+        // The text starts at 39 pixels, the lower zoom
         // bound. textSize is read only after this call, so it also starts at 39.
-        textView1.setTextSize(0, MIN_SCALE_RATIO);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 
         //Getting the current text size of the TextView
         textSize  = textView1.getTextSize();

@@ -107,9 +107,9 @@ public class Hymn175 extends AppCompatActivity {
         //Making the text in the TextView scrollable
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text starts at 39 pixels, the bottom of the
+        // The text starts at 39 pixels, the bottom of the
         // zoom range. textSize must be read after this so it starts at 39 too.
-        textView1.setTextSize(0, MIN_SCALE_RATIO);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 
         //Getting the current text size of the TextView
         textSize  = textView1.getTextSize();

@@ -99,9 +99,9 @@ public class Hymn176 extends AppCompatActivity {
         //Making the text in the TextView scrollable
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text opens at 39 pixels, the lower zoom
+        // The text opens at 39 pixels, the lower zoom
         // limit. textSize is read afterwards, so it holds 39.
-        textView1.setTextSize(0, MIN_SCALE_RATIO);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 
         //Getting the current text size of the TextView
         textSize  = textView1.getTextSize();

@@ -114,9 +114,9 @@ public class Hymn177 extends AppCompatActivity {
         //Making the text in the TextView scrollable
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the initial size is 39 pixels, the same as the
+        // The initial size is 39 pixels, the same as the
         // lower zoom bound. textSize is read only after this call, so it starts at 39 as well.
-        textView1.setTextSize(0, MIN_SCALE_RATIO);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 
         //Getting the current text size of the TextView
         textSize  = textView1.getTextSize();

@@ -98,7 +98,7 @@ public class Hymn182 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units are not scaled by screen density. The size resets to 39 whenever the
         // activity is recreated.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX,  39f );
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         textSize = textView1.getTextSize();
         simpleZoomControls =  (ZoomControls) findViewById(R.id.simpleZoomControl);
 

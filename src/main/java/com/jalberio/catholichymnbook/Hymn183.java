@@ -98,7 +98,7 @@ public class Hymn183 extends AppCompatActivity {
         textView1.setText(hymn);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, not scaled by density. Each recreation of the activity starts again at 39.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX,  39f );
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         textSize = textView1.getTextSize();
         simpleZoomControls =  (ZoomControls) findViewById(R.id.simpleZoomControl);
 

@@ -105,7 +105,7 @@ public class Hymn184 extends AppCompatActivity {
         textView1.setText(hymn);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixels, not scaled by density. The size goes back to 39 on every onCreate.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX,  39f );
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         textSize = textView1.getTextSize();
         simpleZoomControls =  (ZoomControls) findViewById(R.id.simpleZoomControl);
 

@@ -91,7 +91,7 @@ public class Hymn185 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Set in pixels, so it is not scaled by density. It resets to 39 when the activity is
         // recreated.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX,  39f );
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         textSize = textView1.getTextSize();
         simpleZoomControls =  (ZoomControls) findViewById(R.id.simpleZoomControl);
 

@@ -100,7 +100,7 @@ public class Hymn186 extends AppCompatActivity {
         textView1.setText(hymn);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units ignore density. The size returns to 39 each time the activity is created.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX,  39f );
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         textSize = textView1.getTextSize();
         simpleZoomControls =  (ZoomControls) findViewById(R.id.simpleZoomControl);
 

@@ -60,8 +60,8 @@ public class Hymn25 extends AppCompatActivity {
         // plus the 41-character title. Recount if the title changes, since an end past the text
         // length makes setSpan throw.
         Spannable wordTwo = word;
-        //Span to set text color to some RGB value
-        wordTwo.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), 0, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        //Span to set text color to red
+        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(wordTwo);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, so the size ignores screen density and the user's font scale.

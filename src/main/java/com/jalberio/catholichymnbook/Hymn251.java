@@ -82,8 +82,8 @@ public class Hymn251 extends AppCompatActivity {
         // its trailing newline. Recount when the title changes, and keep it no larger than the
         // text length or setSpan throws.
         Spannable wordTwo = word;
-        //Span to set text color to some RGB value
-        wordTwo.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), 0, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        //Span to set text color to red
+        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(wordTwo);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // The starting size equals the minimum, so zoom out does nothing until zoom in has been

@@ -95,8 +95,8 @@ public class Hymn252 extends AppCompatActivity {
         // the newline after it. An end beyond the text length throws, so recount after editing the
         // title.
         Spannable wordTwo = word;
-        //Span to set text color to some RGB value
-        wordTwo.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), 0, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        //Span to set text color to red
+        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(wordTwo);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);

@@ -74,8 +74,8 @@ public class Hymn253 extends AppCompatActivity {
         // Span end 46 is exactly the leading newline (1) plus the 45-character title. Recount if
         // the title changes; an end past the text length makes setSpan throw.
         Spannable wordTwo = word;
-        //Span to set text color to some RGB value
-        wordTwo.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), 0, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        //Span to set text color to red
+        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(wordTwo);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixels, not sp, so the size ignores screen density and the user's font scale.

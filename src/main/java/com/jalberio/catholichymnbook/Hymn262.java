@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -80,7 +81,7 @@ public class Hymn262 extends AppCompatActivity {
             "\n\n\n\n\n" );
 
         //Highlight TITLE/HYMN TITLES
-        text.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(Color.RED), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView1.setText(text);
         textView1.setMovementMethod(new ScrollingMovementMethod());

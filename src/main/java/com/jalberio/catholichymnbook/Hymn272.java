@@ -56,7 +56,7 @@ public class Hymn272 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // This starting size equals MIN_SCALE_RATIO, so zoom-out does nothing until zoom-in has
         // been used.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Seeds the running size from the view, so every step builds on the exact pixel value just
         // set.
         textSize = textView1.getTextSize();

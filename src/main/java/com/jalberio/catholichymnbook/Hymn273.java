@@ -50,7 +50,7 @@ public class Hymn273 extends AppCompatActivity {
         // Lets the TextView scroll its own content when the lyrics are taller than the view.
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Starts at the lower zoom limit, so only zoom-in responds at first.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Keeps the running size in step with the view, since the zoom listeners add to this
         // field.
         textSize = textView1.getTextSize();

@@ -57,7 +57,7 @@ public class Hymn274 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // 39 px is also MIN_SCALE_RATIO, so zoom-out has no effect until the text has been
         // enlarged.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Reads back the pixel size just set. Later steps add to or subtract from this value.
         textSize = textView1.getTextSize();
         simpleZoomControls = (ZoomControls) findViewById(R.id.simpleZoomControl);

@@ -54,7 +54,7 @@ public class Hymn275 extends AppCompatActivity {
         // Lets the TextView scroll its own content.
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Equal to the lower limit, so only zoom-in responds at first.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Keeps the running size matched to the view before any zoom step.
         textSize = textView1.getTextSize();
         simpleZoomControls = (ZoomControls) findViewById(R.id.simpleZoomControl);

@@ -55,7 +55,7 @@ public class Hymn276 extends AppCompatActivity {
         textView1.setText(word1);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Matches the lower limit, so zoom-out is inert until zoom-in is used.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Seeds the running size that the zoom listeners step from.
         textSize = textView1.getTextSize();
         simpleZoomControls = (ZoomControls) findViewById(R.id.simpleZoomControl);

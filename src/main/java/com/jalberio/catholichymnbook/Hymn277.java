@@ -73,7 +73,7 @@ public class Hymn277 extends AppCompatActivity {
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Reads back the size just set, so the zoom counter starts at 39 px and matches what the
         // view reports.
         textSize = textView1.getTextSize();

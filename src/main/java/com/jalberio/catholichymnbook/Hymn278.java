@@ -77,7 +77,7 @@ public class Hymn278 extends AppCompatActivity {
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // The counter is read from the view after setting 39 px, so later steps start from the
         // size actually shown.
         textSize = textView1.getTextSize();

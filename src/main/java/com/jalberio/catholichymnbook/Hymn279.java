@@ -91,7 +91,7 @@ public class Hymn279 extends AppCompatActivity {
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // The counter is taken from the view after the 39 px set, so it starts equal to the
         // displayed size.
         textSize = textView1.getTextSize();

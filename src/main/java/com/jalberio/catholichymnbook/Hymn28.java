@@ -82,7 +82,7 @@ public class Hymn28 extends AppCompatActivity {
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Reading the size back after setting 39 px keeps the counter equal to what the view
         // shows.
         textSize = textView1.getTextSize();

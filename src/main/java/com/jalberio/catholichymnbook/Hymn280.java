@@ -85,7 +85,7 @@ public class Hymn280 extends AppCompatActivity {
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // The counter is taken from the view after the 39 px set, so zoom steps start from the
         // displayed size.
         textSize = textView1.getTextSize();

@@ -92,7 +92,7 @@ public class Hymn367 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units ignore density and the user's font scale, so 39 here matches the raw bounds
         // used in the zoom checks.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // This is read back from the view so the tracked size starts equal to what the zoom guards
         // compare against.
         textSize = textView1.getTextSize();

@@ -96,7 +96,7 @@ public class Hymn368 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, not sp, so the size does not follow the system font setting and lines up
         // with the px bounds above.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // The tracked size starts from what the view reports, so both zoom guards begin in
         // agreement.
         textSize = textView1.getTextSize();

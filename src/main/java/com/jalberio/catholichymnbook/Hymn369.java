@@ -77,7 +77,7 @@ public class Hymn369 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units bypass density and font scale, keeping the start size in step with the raw
         // bounds.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Taken from the view so the field and the view agree before any zoom click.
         textSize = textView1.getTextSize();
 

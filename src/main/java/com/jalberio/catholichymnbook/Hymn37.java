@@ -93,7 +93,7 @@ public class Hymn37 extends AppCompatActivity {
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixel units do not scale with density or font settings, so 39 is the same unit as the
         // zoom bounds.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Reading back the applied size keeps the field aligned with the guards' view-based
         // checks.
         textSize = textView1.getTextSize();

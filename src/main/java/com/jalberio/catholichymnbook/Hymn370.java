@@ -65,7 +65,7 @@ public class Hymn370 extends AppCompatActivity {
         // Scrolling inside the TextView keeps the lines below the screen reachable when zoomed in.
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, unaffected by density or font scale, so they match the zoom bounds.
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Taken from the view so the zoom guards and the field start equal.
         textSize = textView1.getTextSize();
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -71,9 +72,8 @@ public class Hymn43 extends AppCompatActivity {
 
         );
         // Span end is 1 plus the title length: the leading newline plus the 22 characters of
-        // "ACCEPT ALMIGHTY FATHER" give 23. Retitling means recounting. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 23, 33);
+        // "ACCEPT ALMIGHTY FATHER" give 23. Retitling means recounting.
+        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Sharing reads this text back with toString. The red colour is dropped, but the leading
         // newline and the trailing blank lines are sent.
         textView1.setText(ss1);

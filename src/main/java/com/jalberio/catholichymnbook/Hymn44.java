@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -66,7 +67,7 @@ public class Hymn44 extends AppCompatActivity {
                 "And a taste of joy to come.\n\n\n\n\n"
 
         );
-        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 17, 33);
+        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Sharing reads this back with toString, so the colour is lost while the leading and
         // trailing newlines are kept.
         textView1.setText(ss1);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -64,9 +65,8 @@ public class Hymn45 extends AppCompatActivity {
 
         );
         // End index is 1 plus the title length: the newline and the 32 characters of "ALMIGHTY
-        // FATHER, TAKE THIS BREAD" make 33. The last argument, also 33, is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 33, 33);
+        // FATHER, TAKE THIS BREAD" make 33.
+        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Sharing uses toString of this text. The tabs, the leading newline and the trailing blank
         // lines go out, but the red colour does not.
         textView1.setText(ss1);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -68,9 +69,8 @@ public class Hymn46 extends AppCompatActivity {
                 "All that I'll ever make I give to you today.\n\n\n\n\n"
         );
         // End is 1 plus the title length: the leading newline and the 13 characters of "ALL THAT I
-        // AM" give 14. If the title changes, the end must be recounted. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 14, 33);
+        // AM" give 14. If the title changes, the end must be recounted.
+        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Sharing reads this text back with toString. The colour is dropped, but the tabs, the
         // leading newline and the trailing newlines are kept.
         textView1.setText(ss1);

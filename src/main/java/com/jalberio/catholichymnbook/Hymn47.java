@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -76,8 +77,8 @@ public class Hymn47 extends AppCompatActivity {
 
         );
         // The end index is the leading newline plus the 23 characters of "BRINGING IN THE
-        // SHEAVES", giving 24. A new title needs a recount. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 24, 33);
+        // SHEAVES", giving 24. A new title needs a recount.
+        ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Sharing sends toString of this text. The tabs, the line breaks and the trailing blank
         // lines go out, but the red colour does not.
         textView1.setText(ss1);

@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -75,7 +76,7 @@ public class Hymn74 extends AppCompatActivity{
         Spannable spannable = new SpannableString(string);
         // This colours indices 0 to 17 red. The leading newline plus the 17-character title
         // "CHRIST IS MY ROCK" make 18. The end index has to change with the title.
-        spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod()); //Font scrolling code
 
@@ -100,7 +101,7 @@ public class Hymn74 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() < MAX_SCALE_RATIO){
-                    textSize = textSize + 2;
+                    textSize = textSize + SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
@@ -110,7 +111,7 @@ public class Hymn74 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() > MIN_SCALE_RATIO){
-                    textSize = textSize - 2;
+                    textSize = textSize - SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }

@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -65,7 +66,7 @@ public class Hymn75 extends AppCompatActivity{
         Spannable spannable = new SpannableString(string);
         // The end index 15 is the leading newline plus the 14 characters of "FOR WE ARE ONE", so
         // only the title turns red.
-        spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod()); //Font scrolling code
 
@@ -88,7 +89,7 @@ public class Hymn75 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() < MAX_SCALE_RATIO){
-                    textSize = textSize + 2;
+                    textSize = textSize + SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
@@ -98,7 +99,7 @@ public class Hymn75 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() > MIN_SCALE_RATIO){
-                    textSize = textSize - 2;
+                    textSize = textSize - SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }

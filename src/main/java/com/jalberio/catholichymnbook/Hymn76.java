@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -64,7 +65,7 @@ public class Hymn76 extends AppCompatActivity{
         Spannable spannable = new SpannableString(string);
         // The end index 21 covers the leading newline plus the 20 characters of "GLORY TO GOD ON
         // HIGH". It must be kept in step with the title text.
-        spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod()); //Font scrolling code
 
@@ -87,7 +88,7 @@ public class Hymn76 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() < MAX_SCALE_RATIO) {
-                    textSize = textSize + 2;
+                    textSize = textSize + SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
@@ -97,7 +98,7 @@ public class Hymn76 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() > MIN_SCALE_RATIO) {
-                    textSize = textSize - 2;
+                    textSize = textSize - SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }

@@ -1,6 +1,7 @@
 package com.jalberio.catholichymnbook;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
@@ -73,7 +74,7 @@ public class Hymn78 extends AppCompatActivity{
         Spannable spannable = new SpannableString(string);
         // The end index 12 is the leading newline plus the 11 characters of "GOD IS LOVE". A
         // longer or shorter title needs a new index.
-        spannable.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod()); //Font scrolling code
@@ -98,7 +99,7 @@ public class Hymn78 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() < MAX_SCALE_RATIO) {
-                    textSize = textSize + 2;
+                    textSize = textSize + SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
@@ -108,7 +109,7 @@ public class Hymn78 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (textView1.getTextSize() > MIN_SCALE_RATIO) {
-                    textSize = textSize - 2;
+                    textSize = textSize - SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }

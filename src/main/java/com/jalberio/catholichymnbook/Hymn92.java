@@ -72,7 +72,7 @@ public class Hymn92 extends AppCompatActivity {
 	        
 	        // Pixels match what getTextSize() returns, and the zoom limits of 39 and 69 are
 	        // compared with that value.
-	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39.0f);
+	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 	        
 	        // get current text size
 	        textSize = textView1.getTextSize();

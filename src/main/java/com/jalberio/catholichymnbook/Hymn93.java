@@ -72,7 +72,7 @@ public class Hymn93 extends AppCompatActivity {
 
 	        
 	        // Set in px so getTextSize() below returns the same 39 that the zoom checks use.
-	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39.0f);
+	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 	        
 	        // get current text size
 	        textSize = textView1.getTextSize();

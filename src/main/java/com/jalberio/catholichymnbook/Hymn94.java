@@ -95,7 +95,7 @@ public class Hymn94 extends AppCompatActivity {
 	        
 	        // Pixels, so getTextSize() returns exactly this value for the 39 and 69 checks; an sp
 	        // size would be scaled by screen density.
-	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39.0f);
+	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 	        
 	        // get current text size
 	        textSize = textView1.getTextSize();

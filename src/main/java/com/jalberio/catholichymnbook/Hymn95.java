@@ -82,7 +82,7 @@ public class Hymn95 extends AppCompatActivity {
 	        
 	        // Every creation starts at 39 px, the zoom floor, so zoom out does nothing until zoom
 	        // in has been used.
-	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39.0f);
+	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 	        
 	        // get current text size
 	        textSize = textView1.getTextSize();

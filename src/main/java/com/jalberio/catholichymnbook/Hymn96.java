@@ -65,7 +65,7 @@ public class Hymn96 extends AppCompatActivity {
 	        
 	        // The pixel unit keeps this value and getTextSize() identical, which the 39 and 69 px
 	        // limits rely on.
-	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 39.0f);
+	        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
 	        
 	        // get current text size
 	        textSize = textView1.getTextSize();
