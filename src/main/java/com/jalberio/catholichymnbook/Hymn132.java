@@ -212,7 +212,7 @@ public class Hymn132 extends AppCompatActivity {
 
         // toString drops the red span, so the shared text is plain and keeps the leading and
         // trailing blank lines.
-        String html = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
 
         if (item.getItemId()==R.id.action_share){
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -220,7 +220,7 @@ public class Hymn132 extends AppCompatActivity {
             // The empty recipient list leaves the address for the user to fill in.
             emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[] {}); //receiver
             emailIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 132");
-            emailIntent.putExtra(Intent.EXTRA_TEXT,html);//set message
+            emailIntent.putExtra(Intent.EXTRA_TEXT,shareText);//set message
             // The chooser lists every app that accepts text/plain instead of going straight to a
             // default.
             startActivity(Intent.createChooser(emailIntent,"Sending HYMN 132..."));

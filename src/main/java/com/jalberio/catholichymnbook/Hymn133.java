@@ -183,7 +183,7 @@ public class Hymn133 extends AppCompatActivity {
 
 
         // Spans are dropped here, so plain text is shared, including the surrounding blank lines.
-        String html = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
 
         if (item.getItemId()==R.id.action_share){
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -191,7 +191,7 @@ public class Hymn133 extends AppCompatActivity {
             // No recipient is filled in.
             emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[] {}); //receiver
             emailIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 133");
-            emailIntent.putExtra(Intent.EXTRA_TEXT,html);//set message
+            emailIntent.putExtra(Intent.EXTRA_TEXT,shareText);//set message
             // A chooser appears each time instead of a default app.
             startActivity(Intent.createChooser(emailIntent,"Sending HYMN 133..."));
         }

@@ -177,7 +177,7 @@ public class Hymn134 extends AppCompatActivity {
 
 
         // Plain text is shared without the red span but with the blank lines.
-        String html = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
 
         if (item.getItemId()==R.id.action_share){
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -185,7 +185,7 @@ public class Hymn134 extends AppCompatActivity {
             // The recipient is left empty for the user.
             emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[] {}); //receiver
             emailIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 134");
-            emailIntent.putExtra(Intent.EXTRA_TEXT,html);//set message
+            emailIntent.putExtra(Intent.EXTRA_TEXT,shareText);//set message
             // A chooser is shown rather than a default app.
             startActivity(Intent.createChooser(emailIntent,"Sending HYMN 134..."));
         }

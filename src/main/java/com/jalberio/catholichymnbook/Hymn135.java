@@ -165,7 +165,7 @@ public class Hymn135 extends AppCompatActivity {
 
 
         // Plain text is shared, keeping the indents and blank lines but not the red.
-        String html = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
 
         if (item.getItemId()==R.id.action_share){
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -173,7 +173,7 @@ public class Hymn135 extends AppCompatActivity {
             // The recipient is left blank.
             emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[] {}); //receiver
             emailIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 135");
-            emailIntent.putExtra(Intent.EXTRA_TEXT,html);//set message
+            emailIntent.putExtra(Intent.EXTRA_TEXT,shareText);//set message
             // A chooser is shown each time.
             startActivity(Intent.createChooser(emailIntent,"Sending HYMN 135..."));
         }

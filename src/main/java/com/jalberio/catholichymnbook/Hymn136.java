@@ -164,14 +164,14 @@ public class Hymn136 extends AppCompatActivity {
 
 
         // Shared as plain text without the red span.
-        String html = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
 
         if (item.getItemId()==R.id.action_share){
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             emailIntent.setType("text/plain");
             emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[] {}); //receiver
             emailIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 136");
-            emailIntent.putExtra(Intent.EXTRA_TEXT,html);//set message
+            emailIntent.putExtra(Intent.EXTRA_TEXT,shareText);//set message
             startActivity(Intent.createChooser(emailIntent,"Sending HYMN 136..."));
         }
         // Every item is still passed on to the superclass.

@@ -61,7 +61,7 @@ public class Hymn137 extends AppCompatActivity {
 
         // The span below ends at 17. That is one leading newline plus the 16 characters of the
         // title, so only the title turns red. Recount it if the title changes.
-        Spannable hymnRefs = new SpannableString
+        Spannable spannable = new SpannableString
                 ("\nGO, PROPHET, GO!" +
                         "\n\nCHORUS" +
                         "\nGo, Prophet, go! Go Prophet, go!" +
@@ -94,11 +94,11 @@ public class Hymn137 extends AppCompatActivity {
                         "\nGive them your laughter and your tears.\n\n\n\n\n");
 
 // Sets the color for the first 17 chs
-        hymnRefs.setSpan(
+        spannable.setSpan(
                 new ForegroundColorSpan(Color.RED), 0, 17,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textView1.setText(hymnRefs);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read back so the field starts at 39 px. The zoom handlers step this field, not the view.

@@ -59,7 +59,7 @@ public class Hymn138 extends AppCompatActivity {
 
         // The span below ends at 27. That is one leading newline plus the 26 characters of the
         // title, up to the closing bracket. Recount it if the title changes.
-        Spannable hymnRefs = new SpannableString
+        Spannable spannable = new SpannableString
                 ("\nLIGHT OF CHRIST (PSALM 27)" +
                         "\n\nCHORUS " +
                         "\nLight of Christ, light our way," +
@@ -91,11 +91,11 @@ public class Hymn138 extends AppCompatActivity {
                         "\nArise for the light has come.\n\n\n\n\n");
 
 // Sets the color for the first 27 chs
-        hymnRefs.setSpan(
+        spannable.setSpan(
                 new ForegroundColorSpan(Color.RED), 0, 27,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textView1.setText(hymnRefs);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // The unit is raw pixels, so density and the user's font scale do not change it.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);

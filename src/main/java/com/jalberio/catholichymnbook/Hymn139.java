@@ -60,7 +60,7 @@ public class Hymn139 extends AppCompatActivity {
 
         // The span below ends at 16. That is one newline plus the 15 characters of the title. The
         // five trailing newlines also go out with a share.
-        Spannable hymnRefs = new SpannableString
+        Spannable spannable = new SpannableString
                 ("\nLORD DISMISS US" +
                         "\n\nVERSE 1" +
                         "\nLord, dismiss us with your blessing;" +
@@ -87,11 +87,11 @@ public class Hymn139 extends AppCompatActivity {
                         "\nIn your loving presence stay. Amen.\n\n\n\n\n");
 
 // Sets the color for the first 16 chs
-        hymnRefs.setSpan(
+        spannable.setSpan(
                 new ForegroundColorSpan(Color.RED), 0, 16,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textView1.setText(hymnRefs);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read back in pixels so the field matches the view, at 39, before any zoom.

@@ -57,7 +57,7 @@ public class Hymn14 extends AppCompatActivity {
 
         // The span below ends at 12. That is one newline plus the 11 characters of the title.
         // Recount it if the title changes.
-        Spannable hymnRefs = new SpannableString
+        Spannable spannable = new SpannableString
                 ("\nHERE WE ARE" +
                         "\n\nCHORUS" +
                         "\nHere we are, all together;" +
@@ -79,11 +79,11 @@ public class Hymn14 extends AppCompatActivity {
                         "\nLet us all join in and sing.\n\n\n\n\n");
 
 // Sets the color for the first 12 chs
-        hymnRefs.setSpan(
+        spannable.setSpan(
                 new ForegroundColorSpan(Color.RED), 0, 12,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textView1.setText(hymnRefs);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, so the size ignores density and the user's font scale.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);

@@ -58,7 +58,7 @@ public class Hymn140 extends AppCompatActivity {
 
         // The span below ends at 32. That is one newline plus 31 title characters, with each curly
         // quote and the dash counting as one char. This ends the red at the closing quote.
-        Spannable hymnRefs = new SpannableString
+        Spannable spannable = new SpannableString
                 ("\n“MUST I GO – AND EMPTY HANDED?”" +
                         "\n\nVERSE 1" +
                         "\n“Must I go… and empty handed?”" +
@@ -96,11 +96,11 @@ public class Hymn140 extends AppCompatActivity {
 
 
 // Sets the color
-        hymnRefs.setSpan(
+        spannable.setSpan(
                 new ForegroundColorSpan(Color.RED), 0, 32,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textView1.setText(hymnRefs);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, so density and the user's font scale have no effect.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);

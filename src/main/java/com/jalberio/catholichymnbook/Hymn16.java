@@ -42,7 +42,7 @@ public class Hymn16 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        SpannableString purpleText = new SpannableString("\nLORD GOD ALMIGHTY\n\nVERSE 1\n" +
+        SpannableString spannable = new SpannableString("\nLORD GOD ALMIGHTY\n\nVERSE 1\n" +
                 "Holy, holy, holy! Lord God almighty!\n" +
                 "Early in the morning our song shall rise to thee;\n" +
                 "Holy, holy, holy! merciful and mighty!\n" +
@@ -67,11 +67,11 @@ public class Hymn16 extends AppCompatActivity {
                 "Only thou art holy, there is none beside thee\n" +
                 "Perfect in power, in love, and purity.\n\n\n\n\n");
         // Title line in red
-        purpleText.setSpan(new ForegroundColorSpan(Color.RED), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The red span above covers indices 0 to 18: the leading newline plus the 17 characters of
         // "LORD GOD ALMIGHTY". If the title is edited, that end index must be recounted.
-        textView1.setText(purpleText);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         // The size is in raw pixels, so it ignores screen density and the user's font scale. Every

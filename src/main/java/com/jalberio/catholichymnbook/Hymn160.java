@@ -42,7 +42,7 @@ public class Hymn160 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        SpannableString purpleText = new SpannableString("\nHAIL O MARY FULL OF GRACE\n\nVERSE 1\n" +
+        SpannableString spannable = new SpannableString("\nHAIL O MARY FULL OF GRACE\n\nVERSE 1\n" +
                         "Hail O Mary full of grace,\n" +
                         "Daughter true of David\u2019s race,\n" +
                         "Thou of women first and best,\n" +
@@ -78,12 +78,12 @@ public class Hymn160 extends AppCompatActivity {
                         "God is giving fear must cease,\n" +
                         "In His will is perfect peace.\n\n\n\n\n");
         // Title line in red
-        purpleText.setSpan(new ForegroundColorSpan(Color.RED), 0, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The red span above ends at 27: the leading newline (1), "HAIL O MARY FULL OF GRACE" (25)
         // and the newline after it (1). So the span also colours that line break. Any change to
         // the title must keep the count in step.
-        textView1.setText(purpleText);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         // The size is set in pixels, not scaled units, so density and the system font setting do

@@ -42,7 +42,7 @@ public class Hymn161 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        SpannableString purpleText = new SpannableString("\nO COME, THOU WISDOM WHOSE DECREE\n\nVERSE 1\n" +
+        SpannableString spannable = new SpannableString("\nO COME, THOU WISDOM WHOSE DECREE\n\nVERSE 1\n" +
                 "O come, thou wisdom whose decree,\n" +
                 "Doth govern all things peacefully,\n" +
                 "The way of prudence here below,\n" +
@@ -81,12 +81,12 @@ public class Hymn161 extends AppCompatActivity {
                 "That doth in exile homeless mourn,\n" +
                 "Until her Saviour Christ be born.\n\n\n\n\n");
         // Title line in red
-        purpleText.setSpan(new ForegroundColorSpan(Color.RED), 0, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The red span above ends at 33: the leading newline plus the 32 characters of "O COME,
         // THOU WISDOM WHOSE DECREE", counting the comma and spaces. It must be recounted whenever
         // the title changes.
-        textView1.setText(purpleText);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         // COMPLEX_UNIT_PX means the 39 is used as raw pixels, unaffected by density or the user's

@@ -42,7 +42,7 @@ public class Hymn162 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        SpannableString purpleText = new SpannableString("\nTHE COMING OF OUR GOD\n\nVERSE 1\n" +
+        SpannableString spannable = new SpannableString("\nTHE COMING OF OUR GOD\n\nVERSE 1\n" +
                 "The coming of our God\n" +
                 "Our thought must now employ,\n" +
                 "Then let us meet him on the road\n" +
@@ -73,11 +73,11 @@ public class Hymn162 extends AppCompatActivity {
                 "Like tribute to the Father bring,\n" +
                 "And Holy Ghost, to thee.\n\n\n\n\n");
         // Title line in red
-        purpleText.setSpan(new ForegroundColorSpan(Color.RED), 0, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The red span above ends at 22: the leading newline plus the 21 characters of "THE COMING
         // OF OUR GOD". Editing the title needs a matching end index.
-        textView1.setText(purpleText);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         // The size is given in pixels, so neither screen density nor the system font scale alters

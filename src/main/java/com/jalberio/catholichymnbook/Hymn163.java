@@ -42,7 +42,7 @@ public class Hymn163 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        SpannableString purpleText = new SpannableString("\nWE LONG TO SEE THEE SO\n\nVERSE 1\n" +
+        SpannableString spannable = new SpannableString("\nWE LONG TO SEE THEE SO\n\nVERSE 1\n" +
                 "We long to see Thee so,\n" +
                 "To see the newly Born\n" +
                 "We long for Christmas morn,\n" +
@@ -63,11 +63,11 @@ public class Hymn163 extends AppCompatActivity {
                 "We want Thee Baby Jesus,\n" +
                 "The sands of time run slow.\n\n\n\n\n");
         // Title line in red
-        purpleText.setSpan(new ForegroundColorSpan(Color.RED), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The red span above ends at 23: the leading newline plus the 22 characters of "WE LONG TO
         // SEE THEE SO". This must be recounted if the title changes.
-        textView1.setText(purpleText);
+        textView1.setText(spannable);
         textView1.setMovementMethod(new ScrollingMovementMethod());
 
         // The 39 is in raw pixels, so it is not scaled by density or font settings. Each onCreate,

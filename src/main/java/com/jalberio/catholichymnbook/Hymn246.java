@@ -157,13 +157,13 @@ public class Hymn246 extends AppCompatActivity{
         if(item.getItemId() == R.id.action_share) {
 
 
-            Intent mmm = new Intent(Intent.ACTION_SEND);
-            mmm.setType("text/plain");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
             // An empty array means no recipients are filled in.
-            mmm.putExtra(Intent.EXTRA_EMAIL,new String[0]);
-            mmm.putExtra(Intent.EXTRA_SUBJECT,"HYMN 246");
-            mmm.putExtra(Intent.EXTRA_TEXT,txtMessage);
-            startActivity(Intent.createChooser(mmm,"Sending HYMN 246..."));
+            shareIntent.putExtra(Intent.EXTRA_EMAIL,new String[0]);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 246");
+            shareIntent.putExtra(Intent.EXTRA_TEXT,txtMessage);
+            startActivity(Intent.createChooser(shareIntent,"Sending HYMN 246..."));
 
 
 

@@ -154,13 +154,13 @@ public class Hymn247 extends AppCompatActivity{
         if(item.getItemId() == R.id.action_share) {
 
 
-            Intent mmm = new Intent(Intent.ACTION_SEND);
-            mmm.setType("text/plain");
-            mmm.putExtra(Intent.EXTRA_EMAIL,new String[0]);
-            mmm.putExtra(Intent.EXTRA_SUBJECT,"HYMN 247");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_EMAIL,new String[0]);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 247");
             // A chooser is shown each time rather than using a remembered default app.
-            mmm.putExtra(Intent.EXTRA_TEXT,txtMessage);
-            startActivity(Intent.createChooser(mmm,"Sending HYMN 247..."));
+            shareIntent.putExtra(Intent.EXTRA_TEXT,txtMessage);
+            startActivity(Intent.createChooser(shareIntent,"Sending HYMN 247..."));
 
 
 

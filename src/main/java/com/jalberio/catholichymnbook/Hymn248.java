@@ -169,13 +169,13 @@ public class Hymn248 extends AppCompatActivity{
         if(item.getItemId() == R.id.action_share) {
 
 
-            Intent mmm = new Intent(Intent.ACTION_SEND);
-            mmm.setType("text/plain");
-            mmm.putExtra(Intent.EXTRA_EMAIL,new String[0]);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_EMAIL,new String[0]);
             // The subject names the hymn. The body is the whole displayed text.
-            mmm.putExtra(Intent.EXTRA_SUBJECT,"HYMN 248");
-            mmm.putExtra(Intent.EXTRA_TEXT,txtMessage);
-            startActivity(Intent.createChooser(mmm,"Sending HYMN 248..."));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 248");
+            shareIntent.putExtra(Intent.EXTRA_TEXT,txtMessage);
+            startActivity(Intent.createChooser(shareIntent,"Sending HYMN 248..."));
 
 
 

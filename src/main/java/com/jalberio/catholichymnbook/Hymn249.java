@@ -158,12 +158,12 @@ public class Hymn249 extends AppCompatActivity{
         if(item.getItemId() == R.id.action_share) {
 
 
-            Intent mmm = new Intent(Intent.ACTION_SEND);
-            mmm.setType("text/plain");
-            mmm.putExtra(Intent.EXTRA_EMAIL,new String[0]);
-            mmm.putExtra(Intent.EXTRA_SUBJECT,"HYMN 249");
-            mmm.putExtra(Intent.EXTRA_TEXT,txtMessage);
-            startActivity(Intent.createChooser(mmm,"Sending HYMN 249..."));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_EMAIL,new String[0]);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,"HYMN 249");
+            shareIntent.putExtra(Intent.EXTRA_TEXT,txtMessage);
+            startActivity(Intent.createChooser(shareIntent,"Sending HYMN 249..."));
 
 
 

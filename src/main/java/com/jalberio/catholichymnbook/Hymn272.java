@@ -107,7 +107,7 @@ public class Hymn272 extends AppCompatActivity {
 
         // toString drops the red span, so the shared text is plain, with the leading and trailing
         // newlines kept.
-        String question = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -115,7 +115,7 @@ public class Hymn272 extends AppCompatActivity {
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL , new String[]{});
             i.putExtra(Intent.EXTRA_SUBJECT, "HYMN 272");
-            i.putExtra(Intent.EXTRA_TEXT , question);
+            i.putExtra(Intent.EXTRA_TEXT , shareText);
             startActivity(Intent.createChooser(i, "Sending HYMN 272..."));
         }
 

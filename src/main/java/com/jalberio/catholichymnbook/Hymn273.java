@@ -100,7 +100,7 @@ public class Hymn273 extends AppCompatActivity {
 
 
         // Plain text only: the red span is lost when converted to a String.
-        String question = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -109,7 +109,7 @@ public class Hymn273 extends AppCompatActivity {
             // An empty recipient array leaves the address field blank in mail apps.
             i.putExtra(Intent.EXTRA_EMAIL , new String[]{});
             i.putExtra(Intent.EXTRA_SUBJECT, "HYMN 273");
-            i.putExtra(Intent.EXTRA_TEXT , question);
+            i.putExtra(Intent.EXTRA_TEXT , shareText);
             startActivity(Intent.createChooser(i, "Sending HYMN 273..."));
         }
 

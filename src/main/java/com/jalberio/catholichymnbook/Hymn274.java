@@ -108,7 +108,7 @@ public class Hymn274 extends AppCompatActivity {
 
         // The span is dropped here, and the leading and trailing newlines are shared along with
         // the lyrics.
-        String question = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -116,7 +116,7 @@ public class Hymn274 extends AppCompatActivity {
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL , new String[]{});
             i.putExtra(Intent.EXTRA_SUBJECT, "HYMN 274");
-            i.putExtra(Intent.EXTRA_TEXT , question);
+            i.putExtra(Intent.EXTRA_TEXT , shareText);
             startActivity(Intent.createChooser(i, "Sending HYMN 274..."));
         }
 

@@ -104,7 +104,7 @@ public class Hymn275 extends AppCompatActivity {
 
         // The String loses the red span, so the recipient gets plain text, including the CHORUS
         // heading and the blank lines.
-        String question = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -113,7 +113,7 @@ public class Hymn275 extends AppCompatActivity {
             // An empty array leaves the recipient field blank.
             i.putExtra(Intent.EXTRA_EMAIL , new String[]{});
             i.putExtra(Intent.EXTRA_SUBJECT, "HYMN 275");
-            i.putExtra(Intent.EXTRA_TEXT , question);
+            i.putExtra(Intent.EXTRA_TEXT , shareText);
             startActivity(Intent.createChooser(i, "Sending HYMN 275..."));
         }
 

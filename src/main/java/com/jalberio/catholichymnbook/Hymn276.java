@@ -104,7 +104,7 @@ public class Hymn276 extends AppCompatActivity {
 
         // Converting to a String drops the colour, so the share carries plain text with its blank
         // lines.
-        String question = textView1.getText().toString();
+        String shareText = textView1.getText().toString();
         int id = item.getItemId();
 
         if (id == R.id.action_share) {
@@ -112,7 +112,7 @@ public class Hymn276 extends AppCompatActivity {
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL , new String[]{});
             i.putExtra(Intent.EXTRA_SUBJECT, "HYMN 276");
-            i.putExtra(Intent.EXTRA_TEXT , question);
+            i.putExtra(Intent.EXTRA_TEXT , shareText);
             startActivity(Intent.createChooser(i, "Sending HYMN 276..."));
         }
 

@@ -47,7 +47,7 @@ public class Hymn92 extends AppCompatActivity {
         
 		
 		
-		  Spannable Spanna = new SpannableString("\nLIKE THE DEER THAT YEARNS (PSALM 42)\n\nCHORUS 1" +
+		  Spannable spannable = new SpannableString("\nLIKE THE DEER THAT YEARNS (PSALM 42)\n\nCHORUS 1" +
 		  		"\nMy soul is thirsting for the Lord:\nWhen shall I see Him face to face?" +
 		  		"\n\nCHORUS 2\nI shall go to the house of God\nwith songs of joy.\n" +
 		  		"\nVERSE 1\nLike the deer that yearns\nFor running streams,\nSo my soul is yearning" +
@@ -63,8 +63,8 @@ public class Hymn92 extends AppCompatActivity {
 	        // Colors only the title. End 37 is exclusive: the leading newline (1) plus the
 	        // 36-character title. Recount it if the title changes, since an end past the text
 	        // length throws.
-	        Spanna.setSpan(new ForegroundColorSpan(Color.RED), 0,37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        textView1.setText(Spanna);
+	        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0,37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        textView1.setText(spannable);
 			
 	        
 	        textView1.setMovementMethod(new ScrollingMovementMethod());

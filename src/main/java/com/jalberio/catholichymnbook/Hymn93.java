@@ -49,7 +49,7 @@ public class Hymn93 extends AppCompatActivity {
         
 		
 		
-		  Spannable Spanna = new SpannableString("\nO KING OF MIGHT AND SPLENDOUR" +
+		  Spannable spannable = new SpannableString("\nO KING OF MIGHT AND SPLENDOUR" +
 		  		"\n\nVERSE 1\nO King of might and splendour," +
 		  		"\nCreator most adored," +
 		  		"\nThis sacrifice we render\nTo thee as sovereign Lord." +
@@ -64,8 +64,8 @@ public class Hymn93 extends AppCompatActivity {
 		  		"\n\n\n\n\n");
 	        // End 30 is exclusive and covers the leading newline plus the 29-character title, so
 	        // only the title is red. It must not exceed the text length.
-	        Spanna.setSpan(new ForegroundColorSpan(Color.RED), 0,30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        textView1.setText(Spanna);
+	        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0,30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        textView1.setText(spannable);
 	        
 	        textView1.setMovementMethod(new ScrollingMovementMethod());
 

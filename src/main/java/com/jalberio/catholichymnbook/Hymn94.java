@@ -52,7 +52,7 @@ public class Hymn94 extends AppCompatActivity {
 
 		
 		
-		  Spannable Spanna = new SpannableString("\nMY SOUL, GIVE THANKS TO THE LORD (PSALM 102)" +
+		  Spannable spannable = new SpannableString("\nMY SOUL, GIVE THANKS TO THE LORD (PSALM 102)" +
 		  		"\n\nCHORUS\nMy soul, give thanks to the Lord,\nand bless His holy name.\n" +
 		  		"\nVERSE 1\nMy soul, give thanks to the Lord," +
 		  		"\nAll my being bless His holy name." +
@@ -85,8 +85,8 @@ public class Hymn94 extends AppCompatActivity {
 	        // Exclusive end 45 is the leading newline (1) plus the 44-character title ending in
 	        // "(PSALM 102)". Any title edit needs this recounted, and a value past the text length
 	        // throws.
-	        Spanna.setSpan(new ForegroundColorSpan(Color.RED), 0,45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        textView1.setText(Spanna);
+	        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0,45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        textView1.setText(spannable);
 	        
 	        // Lets the TextView scroll its own long text by dragging.
 	        textView1.setMovementMethod(new ScrollingMovementMethod());

@@ -46,7 +46,7 @@ public class Hymn95 extends AppCompatActivity {
 		  // [END Advertisement]
         
 		
-		  Spannable Spanna = new SpannableString("\nO BREAD OF HEAVEN\n\nVERSE 1\nO bread of heaven, beneath this veil" +
+		  Spannable spannable = new SpannableString("\nO BREAD OF HEAVEN\n\nVERSE 1\nO bread of heaven, beneath this veil" +
 		  		"\nThou dost my very God conceal," +
 		  		"\nMy Jesus, dearest treasure, hail" +
 		  		"\nI love thee and adoring kneel:" +
@@ -73,8 +73,8 @@ public class Hymn95 extends AppCompatActivity {
 		  		"\n\n\n\n\n");
 	        // Exclusive end 18 is the newline (1) plus "O BREAD OF HEAVEN" (17). Only the title
 	        // turns red; recount after editing it.
-	        Spanna.setSpan(new ForegroundColorSpan(Color.RED), 0,18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        textView1.setText(Spanna);
+	        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0,18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        textView1.setText(spannable);
 			
 	        
 	        textView1.setMovementMethod(new ScrollingMovementMethod());

@@ -45,7 +45,7 @@ public class Hymn96 extends AppCompatActivity {
 		  // [END Advertisement]
         
 		
-		  Spannable Spanna = new SpannableString("\nO FOOD OF ANGELS\n\nO food of angels, now food for men" +
+		  Spannable spannable = new SpannableString("\nO FOOD OF ANGELS\n\nO food of angels, now food for men" +
 		  		"\nCommunion, Christ Himself, not mere a symbol" +
 		  		"\nO joy wonderful\nThe poor, the servant" +
 		  		"\nAnd the lowly, the humble, eat the Lord." +
@@ -57,8 +57,8 @@ public class Hymn96 extends AppCompatActivity {
 		  		"\n\n\n\n\n");
 	        // End 17 is exclusive: the newline (1) plus "O FOOD OF ANGELS" (16), so the span stops
 	        // just before the blank line.
-	        Spanna.setSpan(new ForegroundColorSpan(Color.RED), 0,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        textView1.setText(Spanna);
+	        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        textView1.setText(spannable);
 	        
 	        // Lets the text scroll inside the TextView.
 	        textView1.setMovementMethod(new ScrollingMovementMethod());
