@@ -56,13 +56,12 @@ public class Hymn25 extends AppCompatActivity {
                 "\n" +
                 "\n" +
                 "");
-        // wordTwo is the same object as word, not a copy. Span end 42 is the leading newline (1)
+        // Span end 42 is the leading newline (1)
         // plus the 41-character title. Recount if the title changes, since an end past the text
         // length makes setSpan throw.
-        Spannable wordTwo = word;
         //Span to set text color to red
-        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(wordTwo);
+        word.setSpan(new ForegroundColorSpan(Color.RED), 0, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Raw pixels, so the size ignores screen density and the user's font scale.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);

@@ -81,10 +81,9 @@ public class Hymn250 extends AppCompatActivity {
                 "");
         // Span end 31 covers the leading newline, the 29-character title and the newline after it.
         // It must stay within the text length or setSpan throws.
-        Spannable wordTwo = word;
         //Span to set text color to red
-        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(wordTwo);
+        word.setSpan(new ForegroundColorSpan(Color.RED), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Read back only after the pixel size is set, so the counter starts at 39.

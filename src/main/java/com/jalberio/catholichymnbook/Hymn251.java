@@ -78,13 +78,12 @@ public class Hymn251 extends AppCompatActivity {
                 "\n" +
                 "\n" +
                 "");
-        // Same object as word. Span end 34 is the leading newline (1), the 32-character title and
+        // Span end 34 is the leading newline (1), the 32-character title and
         // its trailing newline. Recount when the title changes, and keep it no larger than the
         // text length or setSpan throws.
-        Spannable wordTwo = word;
         //Span to set text color to red
-        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(wordTwo);
+        word.setSpan(new ForegroundColorSpan(Color.RED), 0, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // The starting size equals the minimum, so zoom out does nothing until zoom in has been
         // used.

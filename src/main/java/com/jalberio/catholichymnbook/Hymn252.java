@@ -91,13 +91,12 @@ public class Hymn252 extends AppCompatActivity {
                 "\n" +
                 "\n" +
                 "");
-        // wordTwo aliases word. Span end 32 is the leading newline (1), the 30-character title and
+        // Span end 32 is the leading newline (1), the 30-character title and
         // the newline after it. An end beyond the text length throws, so recount after editing the
         // title.
-        Spannable wordTwo = word;
         //Span to set text color to red
-        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(wordTwo);
+        word.setSpan(new ForegroundColorSpan(Color.RED), 0, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
         // Seeds the zoom counter from the size actually applied, 39 pixels.

@@ -73,10 +73,9 @@ public class Hymn253 extends AppCompatActivity {
                 "");
         // Span end 46 is exactly the leading newline (1) plus the 45-character title. Recount if
         // the title changes; an end past the text length makes setSpan throw.
-        Spannable wordTwo = word;
         //Span to set text color to red
-        wordTwo.setSpan(new ForegroundColorSpan(Color.RED), 0, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(wordTwo);
+        word.setSpan(new ForegroundColorSpan(Color.RED), 0, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView1.setText(word);
         textView1.setMovementMethod(new ScrollingMovementMethod());
         // Pixels, not sp, so the size ignores screen density and the user's font scale.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, MIN_SCALE_RATIO);
