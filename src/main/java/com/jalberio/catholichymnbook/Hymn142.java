@@ -107,7 +107,7 @@ public class Hymn142 extends AppCompatActivity {
                 // From 41 one step lands on 39, and further zoom-out clicks are ignored.
                 if(textView1.getTextSize() > MIN_SCALE_RATIO){
                     textSize  -= SCALE_RATIO;
-                    textView1.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                    textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
         });

@@ -95,7 +95,7 @@ public class Hymn143 extends AppCompatActivity {
             public void onClick(View view) {
                 if(textView1.getTextSize() > MIN_SCALE_RATIO){
                     textSize  -= SCALE_RATIO;
-                    textView1.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                    textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
         });

@@ -113,7 +113,7 @@ public class Hymn144 extends AppCompatActivity {
                 if(textView1.getTextSize() > MIN_SCALE_RATIO){
                     textSize  -= SCALE_RATIO;
                     // Zoom-out mirrors zoom-in. 41 drops to 39, and at 39 nothing happens.
-                    textView1.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                    textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
         });

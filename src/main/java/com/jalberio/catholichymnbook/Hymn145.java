@@ -95,7 +95,7 @@ public class Hymn145 extends AppCompatActivity {
                 // At 39 the check fails and the size holds. From 41 a single step reaches it.
                 if(textView1.getTextSize() > MIN_SCALE_RATIO){
                     textSize  -= SCALE_RATIO;
-                    textView1.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                    textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
         });

@@ -24,9 +24,9 @@ import com.google.android.gms.ads.AdView;
 public class Hymn255 extends AppCompatActivity {
 
     public ZoomControls simpleZoomControls;
-    private final float SCALE_RATIO = (float)2.0;
-    private final float MAX_SCALE_RATIO = (float)69.0;
-    private final float MIN_SCALE_RATIO = (float)39.0;
+    private final float SCALE_RATIO = 2.0f;
+    private final float MAX_SCALE_RATIO = 69.0f;
+    private final float MIN_SCALE_RATIO = 39.0f;
     /**
      * Tracks the current size in px. Both listeners change it, starting from the 39 read back in
      * onCreate.

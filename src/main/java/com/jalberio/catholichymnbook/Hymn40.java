@@ -118,16 +118,16 @@ public class Hymn40 extends AppCompatActivity {
     {
         simpleZoomControls.setOnZoomInClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (textView1.getTextSize() < (float) MAX_SCALE_RATIO) {
-                    textSize = textSize + (float) SCALE_RATIO;
+                if (textView1.getTextSize() < MAX_SCALE_RATIO) {
+                    textSize = textSize + SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
         });
         simpleZoomControls.setOnZoomOutClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (textView1.getTextSize() > (float) MIN_SCALE_RATIO) {
-                    textSize = textSize - (float) SCALE_RATIO;
+                if (textView1.getTextSize() > MIN_SCALE_RATIO) {
+                    textSize = textSize - SCALE_RATIO;
                     textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
